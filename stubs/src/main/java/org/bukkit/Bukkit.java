@@ -1,0 +1,54 @@
+// Stand-in for the Bukkit server API: only what ScoreboardAPI and the stand-in server call.
+package org.bukkit;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.Scoreboard;
+import org.bukkit.scoreboard.ScoreboardManager;
+
+public final class Bukkit {
+
+    static final Map<String, Player> players = new LinkedHashMap<>();
+    static final Map<String, Command> commands = new HashMap<>();
+    static PluginManager pluginManager = new PluginManager();
+    static final BukkitScheduler scheduler = new BukkitScheduler();
+
+    public static Collection<Player> getOnlinePlayers() {
+        return players.values();
+    }
+
+    public static Player getPlayer(String name) {
+        return players.get(name.toLowerCase());
+    }
+
+    public static PluginManager getPluginManager() {
+        return pluginManager;
+    }
+
+    public static ScoreboardManager getScoreboardManager() {
+        return Scoreboard::new;
+    }
+
+    public static BukkitScheduler getScheduler() {
+        return scheduler;
+    }
+
+    public static boolean dispatchCommand(CommandSender sender, String line) {
+        String[] words = line.trim().split("\\s+");
+        Command command = commands.get(words[0].toLowerCase());
+        if (command == null) {
+            sender.sendMessage("Unknown command.");
+            return false;
+        }
+        return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+    }
+}

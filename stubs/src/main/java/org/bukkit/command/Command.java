@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit server API: only what ScoreboardAPI and the stand-in server call.
+package org.bukkit.command;
+
+public class Command {
+
+    private final String usage;
+    private CommandExecutor executor;
+
+    public Command(String usage) {
+        this.usage = usage;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        if (!executor.onCommand(sender, this, label, args) && usage != null) {
+            sender.sendMessage(usage.replace("<command>", label));
+        }
+        return true;
+    }
+}
