@@ -1,11 +1,7 @@
-// Stand-in for the Bukkit server API: only what ScoreboardAPI and the stand-in server call.
+// Bukkit stand-in.
 package org.bukkit;
 
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -19,7 +15,7 @@ public final class Bukkit {
 
     static final Map<String, Player> players = new LinkedHashMap<>();
     static final Map<String, Command> commands = new HashMap<>();
-    static PluginManager pluginManager = new PluginManager();
+    static PluginManager pluginManager;
     static final BukkitScheduler scheduler = new BukkitScheduler();
 
     public static Collection<Player> getOnlinePlayers() {
@@ -45,10 +41,6 @@ public final class Bukkit {
     public static boolean dispatchCommand(CommandSender sender, String line) {
         String[] words = line.trim().split("\\s+");
         Command command = commands.get(words[0].toLowerCase());
-        if (command == null) {
-            sender.sendMessage("Unknown command.");
-            return false;
-        }
-        return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+        return command != null && command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 }

@@ -1,14 +1,10 @@
-// Stand-in for a Minecraft server: loads one plug-in from its plugin.yml, then plays the server from
-// lines on standard input: "join <name> [permission ...]", "<name> /<command> [args]", "/<command> [args]".
+// Stand-in for a Minecraft server: loads a plug-in, then reads lines from standard input:
+// "join <name> [permission ...]", "<name> /<command> [args]", "/<command> [args]".
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.Arrays;
-import java.util.Map;
+import java.io.*;
+import java.net.*;
+import java.util.*;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -25,8 +21,8 @@ public class StandInServer {
         Bukkit.players.clear();
         Bukkit.commands.clear();
         Bukkit.pluginManager = new PluginManager();
-        Map<String, Map<String, String>> declared = (Map<String, Map<String, String>>) description.getOrDefault("commands", Map.of());
-        declared.forEach((name, properties) -> Bukkit.commands.put(name, new Command(properties.get("usage"))));
+        ((Map<String, Map<String, String>>) description.get("commands"))
+                .forEach((name, properties) -> Bukkit.commands.put(name, new Command(properties.get("usage"))));
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(new File(pluginsFolder, (String) description.get("name")), Bukkit.commands);
         plugin.onEnable();
@@ -34,33 +30,34 @@ public class StandInServer {
     }
 
     public static Player join(String name, String... permissions) throws ReflectiveOperationException {
-        Player player = new Player(name, Arrays.asList(permissions));
+        Player player = new Player(name, List.of(permissions));
         Bukkit.players.put(name.toLowerCase(), player);
         Bukkit.pluginManager.callEvent(new PlayerJoinEvent(player));
         return player;
     }
 
     public static void main(String[] args) throws Exception {
-        JavaPlugin plugin = load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}), new File("plugins"));
-        System.out.println("Enabled " + plugin.getClass().getName());
+        load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}), new File("plugins"));
+        System.out.println("Enabled " + args[0]);
         CommandSender console = message -> System.out.println("console: " + message);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] words = line.trim().split("\\s+", 2);
+            line = line.trim();
+            int slash = line.indexOf('/');
             try {
-                if (words[0].equals("join") && words.length == 2) {
-                    String[] player = words[1].split("\\s+");
-                    join(player[0], Arrays.copyOfRange(player, 1, player.length));
-                } else if (words[0].startsWith("/")) {
-                    Bukkit.dispatchCommand(console, line.trim().substring(1));
-                } else if (words.length == 2 && words[1].startsWith("/") && Bukkit.getPlayer(words[0]) != null) {
-                    Bukkit.dispatchCommand(Bukkit.getPlayer(words[0]), words[1].substring(1));
-                } else if (!words[0].isEmpty()) {
-                    System.out.println("? join <name> [permission ...] | <online name> /<command> | /<command>");
+                if (line.startsWith("join ")) {
+                    String[] words = line.split("\\s+");
+                    join(words[1], Arrays.copyOfRange(words, 2, words.length));
+                } else {
+                    CommandSender sender = slash == 0 ? console : Bukkit.getPlayer(line.substring(0, Math.max(slash, 0)).trim());
+                    if (sender == null || !Bukkit.dispatchCommand(sender, line.substring(slash + 1))) {
+                        System.out.println("? " + line);
+                    }
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
             }
         }
+        System.exit(0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: only what ScoreboardAPI and the stand-in server call.
+// Bukkit stand-in.
 package org.bukkit.command;
 
 public class Command {
@@ -15,7 +15,7 @@ public class Command {
     }
 
     public boolean execute(CommandSender sender, String label, String[] args) {
-        if (!executor.onCommand(sender, this, label, args) && usage != null) {
+        if (!executor.onCommand(sender, this, label, args)) {
             sender.sendMessage(usage.replace("<command>", label));
         }
         return true;

@@ -1,10 +1,7 @@
-// Stand-in for the Bukkit server API: only what ScoreboardAPI and the stand-in server call.
+// Bukkit stand-in. It keeps and prints what the player is shown: messages, sounds and sidebars.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.Location;
 import org.bukkit.Sound;
@@ -14,13 +11,11 @@ import org.bukkit.scoreboard.Scoreboard;
 public class Player implements CommandSender {
 
     private final String name;
-    private final Collection<String> permissions;
-    private final Location location = new Location();
+    private final List<String> permissions;
     private volatile Scoreboard scoreboard;
-    // Every message, sound and sidebar this player was shown, as the stand-in server prints it.
     public final List<String> shown = Collections.synchronizedList(new ArrayList<>());
 
-    public Player(String name, Collection<String> permissions) {
+    public Player(String name, List<String> permissions) {
         this.name = name;
         this.permissions = permissions;
     }
@@ -34,28 +29,24 @@ public class Player implements CommandSender {
     }
 
     public void sendMessage(String message) {
-        show(message);
+        shown.add(message);
+        System.out.println(name + ": " + message);
     }
 
     public void playSound(Location location, Sound sound, float volume, float pitch) {
-        show("sound " + sound);
+        sendMessage("sound " + sound);
     }
 
     public Location getLocation() {
-        return location;
+        return new Location();
     }
 
     public void setScoreboard(Scoreboard scoreboard) {
         this.scoreboard = scoreboard;
-        show(scoreboard.toString());
+        sendMessage(scoreboard.toString());
     }
 
     public Scoreboard getScoreboard() {
         return scoreboard;
-    }
-
-    private void show(String line) {
-        shown.add(line);
-        System.out.println(name + ": " + line);
     }
 }

@@ -1,14 +1,12 @@
-// Stand-in for the Bukkit server API: only what ScoreboardAPI and the stand-in server call.
+// Bukkit stand-in.
 package org.bukkit.scoreboard;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Objective {
 
     DisplaySlot slot;
     String displayName;
-    // One score an entry: setting an entry again replaces its score.
     final Map<String, Integer> scores = new HashMap<>();
 
     public void setDisplaySlot(DisplaySlot slot) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: only what ScoreboardAPI and the stand-in server call.
+// Bukkit stand-in.
 package org.bukkit.scoreboard;
 
 public interface Score {

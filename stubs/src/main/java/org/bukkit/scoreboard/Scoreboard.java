@@ -1,9 +1,7 @@
-// Stand-in for the Bukkit server API: only what ScoreboardAPI and the stand-in server call.
+// Bukkit stand-in.
 package org.bukkit.scoreboard;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class Scoreboard {
 
@@ -15,15 +13,14 @@ public class Scoreboard {
         return objective;
     }
 
-    // The sidebar as the stand-in server prints it: the title, then each entry, highest score first.
+    // The sidebar's title, then its entries, highest score first.
     @Override
     public String toString() {
         StringBuilder text = new StringBuilder("sidebar");
         for (Objective objective : objectives) {
             if (objective.slot == DisplaySlot.SIDEBAR) {
                 text.append(' ').append(objective.displayName);
-                objective.scores.entrySet().stream()
-                        .sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                objective.scores.entrySet().stream().sorted(Map.Entry.comparingByValue(Comparator.reverseOrder()))
                         .forEach(score -> text.append("\n  ").append(score.getValue()).append(' ').append(score.getKey()));
             }
         }

@@ -1,15 +1,13 @@
-// Stand-in for the Bukkit server API: only what ScoreboardAPI and the stand-in server call.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.Map;
 
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
 
@@ -23,26 +21,28 @@ public abstract class JavaPlugin {
         this.commands = commands;
     }
 
-    public void onEnable() {
-    }
+    public abstract void onEnable();
 
     public void saveDefaultConfig() {
-        if (configFile.exists()) {
-            return;
-        }
-        try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+        try {
             configFile.getParentFile().mkdirs();
-            Files.copy(in, configFile.toPath());
+            if (!configFile.exists()) {
+                Files.copy(getClass().getClassLoader().getResourceAsStream("config.yml"), configFile.toPath());
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     public FileConfiguration getConfig() {
-        if (config == null) {
-            config = new FileConfiguration(configFile);
+        try {
+            if (config == null) {
+                config = new FileConfiguration(new Yaml().load(Files.readString(configFile.toPath())));
+            }
+            return config;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return config;
     }
 
     public Command getCommand(String name) {
