@@ -52,6 +52,6 @@ public class ScoreboardCommand implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }
