@@ -7,6 +7,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Scoreboard;
@@ -147,17 +148,21 @@ public class ScoreboardAPI extends JavaPlugin {
     }
 
     /**
-     * The delay (time) and the period (ticks) are in server ticks, 20 per second. The task id is
-     * not kept, so the task keeps running until the scheduler stops it.
+     * The delay (time) and the period (ticks) are in server ticks, 20 per second. The task stops
+     * once the player is offline.
      */
     public static void permaUpdateScoreboard(Player player, int time, int ticks, Scoreboard scoreboard) {
 
-        Bukkit.getScheduler().scheduleSyncRepeatingTask(getPlugin(), new Runnable() {
+        new BukkitRunnable() {
             @Override
             public void run() {
+                if (!player.isOnline()) {
+                    cancel();
+                    return;
+                }
                 player.setScoreboard(scoreboard);
             }
-        }, time, ticks);
+        }.runTaskTimer(getPlugin(), time, ticks);
 
     }
 

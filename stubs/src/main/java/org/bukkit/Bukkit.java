@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
-import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.Scoreboard;
 import org.bukkit.scoreboard.ScoreboardManager;
 
@@ -16,7 +15,6 @@ public final class Bukkit {
     static final Map<String, Player> players = new LinkedHashMap<>();
     static final Map<String, Command> commands = new HashMap<>();
     static PluginManager pluginManager;
-    static final BukkitScheduler scheduler = new BukkitScheduler();
 
     public static Collection<Player> getOnlinePlayers() {
         return players.values();
@@ -32,10 +30,6 @@ public final class Bukkit {
 
     public static ScoreboardManager getScoreboardManager() {
         return Scoreboard::new;
-    }
-
-    public static BukkitScheduler getScheduler() {
-        return scheduler;
     }
 
     public static boolean dispatchCommand(CommandSender sender, String line) {

@@ -1,5 +1,5 @@
 // Stand-in for a Minecraft server: loads a plug-in, then reads lines from standard input:
-// "join <name> [permission ...]", "<name> /<command> [args]", "/<command> [args]".
+// "join <name> [permission ...]", "quit <name>", "<name> /<command> [args]", "/<command> [args]".
 package org.bukkit;
 
 import java.io.*;
@@ -36,6 +36,10 @@ public class StandInServer {
         return player;
     }
 
+    public static void quit(String name) {
+        Bukkit.players.remove(name.toLowerCase());
+    }
+
     public static void main(String[] args) throws Exception {
         load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}), new File("plugins"));
         System.out.println("Enabled " + args[0]);
@@ -48,6 +52,8 @@ public class StandInServer {
                 if (line.startsWith("join ")) {
                     String[] words = line.split("\\s+");
                     join(words[1], Arrays.copyOfRange(words, 2, words.length));
+                } else if (line.startsWith("quit ")) {
+                    quit(line.substring(5).trim());
                 } else {
                     CommandSender sender = slash == 0 ? console : Bukkit.getPlayer(line.substring(0, Math.max(slash, 0)).trim());
                     if (sender == null || !Bukkit.dispatchCommand(sender, line.substring(slash + 1))) {

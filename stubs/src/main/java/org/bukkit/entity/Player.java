@@ -3,6 +3,7 @@ package org.bukkit.entity;
 
 import java.util.*;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
@@ -22,6 +23,10 @@ public class Player implements CommandSender {
 
     public String getName() {
         return name;
+    }
+
+    public boolean isOnline() {
+        return Bukkit.getPlayer(name) == this;
     }
 
     public boolean hasPermission(String permission) {
