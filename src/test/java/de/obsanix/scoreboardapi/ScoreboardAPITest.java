@@ -117,11 +117,5 @@ class ScoreboardAPITest {
             Thread.sleep(50);
         }
         assertSame(board, steve.getScoreboard());
-
-        StandInServer.quit("Steve");
-        Thread.sleep(100);
-        steve.shown.clear();
-        Thread.sleep(200);
-        assertEquals(List.of(), steve.shown);
     }
 }

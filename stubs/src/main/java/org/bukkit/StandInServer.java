@@ -36,10 +36,6 @@ public class StandInServer {
         return player;
     }
 
-    public static void quit(String name) {
-        Bukkit.players.remove(name.toLowerCase());
-    }
-
     public static void main(String[] args) throws Exception {
         load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}), new File("plugins"));
         System.out.println("Enabled " + args[0]);
@@ -53,7 +49,7 @@ public class StandInServer {
                     String[] words = line.split("\\s+");
                     join(words[1], Arrays.copyOfRange(words, 2, words.length));
                 } else if (line.startsWith("quit ")) {
-                    quit(line.substring(5).trim());
+                    Bukkit.players.remove(line.substring(5).trim().toLowerCase());
                 } else {
                     CommandSender sender = slash == 0 ? console : Bukkit.getPlayer(line.substring(0, Math.max(slash, 0)).trim());
                     if (sender == null || !Bukkit.dispatchCommand(sender, line.substring(slash + 1))) {
