@@ -148,10 +148,10 @@ public class ScoreboardAPI extends JavaPlugin {
     }
 
     /**
-     * The delay (time) and the period (ticks) are in server ticks, 20 per second. The task stops
-     * once the player is offline.
+     * The delay and the period are in server ticks, 20 per second. The task stops once the player
+     * is offline.
      */
-    public static void permaUpdateScoreboard(Player player, int time, int ticks, Scoreboard scoreboard) {
+    public static void permaUpdateScoreboard(Player player, int delay, int period, Scoreboard scoreboard) {
 
         new BukkitRunnable() {
             @Override
@@ -162,7 +162,7 @@ public class ScoreboardAPI extends JavaPlugin {
                 }
                 player.setScoreboard(scoreboard);
             }
-        }.runTaskTimer(getPlugin(), time, ticks);
+        }.runTaskTimer(getPlugin(), delay, period);
 
     }
 
