@@ -3,6 +3,8 @@ package org.bukkit;
 
 public final class ChatColor {
 
+    public static final String GRAY = "\u00a77";
+
     public static String translateAlternateColorCodes(char alt, String text) {
         char[] chars = text.toCharArray();
         for (int i = 0; i < chars.length - 1; i++) {

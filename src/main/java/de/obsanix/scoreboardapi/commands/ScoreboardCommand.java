@@ -39,7 +39,7 @@ public class ScoreboardCommand implements CommandExecutor {
                             return false;
                         }
                         ScoreboardAPI.setScoreboard(target);
-                        p.sendMessage(ScoreboardAPI.getPrefix() + ChatColor.translateAlternateColorCodes('&', ScoreboardAPI.getPlugin().getConfig().getString("SetScoreboardCommandMessage3")) + target.getName() + "\u00a77.");
+                        p.sendMessage(ScoreboardAPI.getPrefix() + ChatColor.translateAlternateColorCodes('&', ScoreboardAPI.getPlugin().getConfig().getString("SetScoreboardCommandMessage3")) + target.getName() + ChatColor.GRAY + ".");
                         p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
                     }
                 } else {
