@@ -16,7 +16,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer {
 
-    public static JavaPlugin load(ClassLoader loader, File pluginsFolder) throws ReflectiveOperationException {
+    public static void load(ClassLoader loader, File pluginsFolder) throws ReflectiveOperationException {
         Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         Bukkit.players.clear();
         Bukkit.commands.clear();
@@ -26,7 +26,6 @@ public class StandInServer {
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(new File(pluginsFolder, (String) description.get("name")), Bukkit.commands);
         plugin.onEnable();
-        return plugin;
     }
 
     public static Player join(String name, String... permissions) throws ReflectiveOperationException {
